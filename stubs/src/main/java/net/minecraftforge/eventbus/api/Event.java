@@ -1,0 +1,5 @@
+// Stand-in for Forge, not the game.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
