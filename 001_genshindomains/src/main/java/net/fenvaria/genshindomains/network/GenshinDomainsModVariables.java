@@ -8,7 +8,6 @@ import net.minecraftforge.fml.ModList;
 
 public class GenshinDomainsModVariables {
 	public static class MapVariables extends SavedData {
-		public static final String DATA_NAME = "genshin_domains_mapvars";
 		private static MapVariables clientSide = new MapVariables();
 		public double Mobs = 0;
 		// Nothing sets it: its default is how many mobs a dungeon start summons.
@@ -50,7 +49,7 @@ public class GenshinDomainsModVariables {
 		// Kept in the overworld's storage, so every dimension sees the same values.
 		public static MapVariables get(LevelAccessor world) {
 			if (world instanceof ServerLevel serverLevel)
-				return serverLevel.m_7654_().m_129783_().m_8895_().m_164861_(MapVariables::load, MapVariables::new, DATA_NAME);
+				return serverLevel.m_7654_().m_129783_().m_8895_().m_164861_(MapVariables::load, MapVariables::new, "genshin_domains_mapvars");
 			return clientSide;
 		}
 	}
