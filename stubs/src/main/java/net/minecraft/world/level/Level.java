@@ -53,12 +53,12 @@ public abstract class Level implements LevelAccessor {
 	}
 
 	public List<Player> m_6907_() {
-		return m_6443_(Player.class, null, player -> true);
+		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
 	}
 
 	public <T extends Entity> List<T> m_6443_(Class<T> type, AABB box, Predicate<? super T> filter) {
 		return entities.stream().filter(type::isInstance).map(type::cast)
-				.filter(entity -> (box == null || box.contains(entity.position)) && filter.test(entity)).toList();
+				.filter(entity -> box.contains(entity.position) && filter.test(entity)).toList();
 	}
 
 	public long m_8044_() {
