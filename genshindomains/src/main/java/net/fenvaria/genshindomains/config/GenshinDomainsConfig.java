@@ -134,7 +134,7 @@ public final class GenshinDomainsConfig {
                                 "grimoireofgaia:goblin_feral",
                                 "dungeons_and_combat:weakness"
                         ),
-                        value -> value instanceof String value2 && value2.contains(":")
+                        value -> value instanceof String id && id.contains(":")
                 );
 
         // Defaults to true. It has no effect unless the Zoni mod flag in the map variables is also
@@ -154,7 +154,7 @@ public final class GenshinDomainsConfig {
                                 "minecraft:chests/woodland_mansion",
                                 "minecraft:chests/buried_treasure"
                         ),
-                        value -> value instanceof String value2 && value2.contains(":")
+                        value -> value instanceof String id && id.contains(":")
                 );
 
         // Must come after every define call, so that all three values belong to SPEC.

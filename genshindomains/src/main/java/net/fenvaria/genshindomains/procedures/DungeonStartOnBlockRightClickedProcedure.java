@@ -64,13 +64,13 @@ public class DungeonStartOnBlockRightClickedProcedure {
 		// MaxMobs is truncated to int. With 0 or less, nothing is summoned but Fight is still set.
 		for (int index0 = 0; index0 < (int) (GenshinDomainsModVariables.MapVariables.get(world).MaxMobs); index0++) {
 			// The bounds are inclusive, matching size() - 1 below, so each offset lies in -8..8.
-			double xOffset = x + Mth.m_216271_(RandomSource.m_216327_(), -8, 8);
-			double zOffset = z + Mth.m_216271_(RandomSource.m_216327_(), -8, 8);
+			double spawnX = x + Mth.m_216271_(RandomSource.m_216327_(), -8, 8);
+			double spawnZ = z + Mth.m_216271_(RandomSource.m_216327_(), -8, 8);
 			String entityId = minorEnemyPool.get(Mth.m_216271_(RandomSource.m_216327_(), 0, minorEnemyPool.size() - 1));
 			// Summoning needs a server level. On any other LevelAccessor the loop spawns nothing.
 			if (world instanceof ServerLevel serverLevel) {
 				serverLevel.m_7654_().m_129892_().m_230957_(
-						new CommandSourceStack(CommandSource.f_80164_, new Vec3(xOffset, y, zOffset), Vec2.f_82462_,
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(spawnX, y, spawnZ), Vec2.f_82462_,
 								serverLevel, 4, "", Component.m_237113_(""), serverLevel.m_7654_(), null)
 								.m_81324_(),
 						"/summon " + entityId);

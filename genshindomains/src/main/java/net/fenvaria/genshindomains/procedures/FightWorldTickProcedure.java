@@ -56,11 +56,11 @@ public class FightWorldTickProcedure {
 		double NumberOfMobs = 0;
 		double MobsAlive = 0;
 		double rand = 0;
-		boolean Interator = false;
+		boolean EntityFound = false;
 		boolean PlayerOnDim = false;
 		if (GenshinDomainsModVariables.MapVariables.get(world).Fight) {
 			NumberOfMobs = 0;
-			Interator = false;
+			EntityFound = false;
 			PlayerOnDim = false;
 			// The box is centred on 15, 104, 28 and expanded by 27.5 on each side: x -12.5..42.5,
 			// y 76.5..131.5, z 0.5..55.5. Only entities inside it are counted.
@@ -76,16 +76,16 @@ public class FightWorldTickProcedure {
 					if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 						_entity.m_7292_(new MobEffectInstance(MobEffects.f_19619_, -1, 1, false, false));
 					NumberOfMobs = NumberOfMobs + 1;
-					Interator = true;
+					EntityFound = true;
 				} else if (ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("genshin_domains:dungeon_world")) == entity
 						.m_9236_().m_46472_() && entity instanceof Player) {
 					PlayerOnDim = true;
-					Interator = true;
+					EntityFound = true;
 				}
 			}
-			// Interator is true whenever a counted mob or a player was found. Any mob left keeps
+			// EntityFound is true whenever a counted mob or a player was found. Any mob left keeps
 			// the battle going and refreshes the action bar.
-			if (Interator && 0 < NumberOfMobs) {
+			if (EntityFound && 0 < NumberOfMobs) {
 				GenshinDomainsModVariables.MapVariables.get(world).Mobs = NumberOfMobs;
 				GenshinDomainsModVariables.MapVariables.get(world).syncData(world);
 				for (Entity entityiterator : new ArrayList<>(world.m_6907_())) {
@@ -94,7 +94,7 @@ public class FightWorldTickProcedure {
 						_player.m_5661_(Component
 								.m_237113_(new DecimalFormat("##").format(NumberOfMobs) + " mobs remaining"), true);
 				}
-			} else if (GenshinDomainsModVariables.MapVariables.get(world).MobCounterTimer >= 20 && PlayerOnDim && Interator
+			} else if (GenshinDomainsModVariables.MapVariables.get(world).MobCounterTimer >= 20 && PlayerOnDim && EntityFound
 					&& 0 >= NumberOfMobs) {
 				// Restores the counter for the next battle.
 				GenshinDomainsModVariables.MapVariables.get(world).Mobs = GenshinDomainsModVariables.MapVariables.get(world).MaxMobs;
