@@ -54,8 +54,6 @@ public class FightWorldTickProcedure {
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
 		double NumberOfMobs = 0;
-		double MobsAlive = 0;
-		double rand = 0;
 		boolean EntityFound = false;
 		boolean PlayerOnDim = false;
 		if (GenshinDomainsModVariables.MapVariables.get(world).Fight) {
@@ -124,7 +122,6 @@ public class FightWorldTickProcedure {
 								"/execute in genshin_domains:dungeon_world run setblock 15 104 44 chest[facing=north]{LootTable:\"domain_loot_table\"}");
 					}
 				} else {
-					rand = Math.random();
 					List<? extends String> lootTablePool = GenshinDomainsConfig.LOOT_TABLE_POOL.get();
 					// With an empty pool, no reward chest is placed.
 					if (!lootTablePool.isEmpty()) {
